@@ -1,0 +1,9 @@
+package com.talrivan.mvpapp;
+
+public final class BuildConfig {
+    public static final String APPLICATION_ID = "com.talrivan.mvpapp";
+    public static final String BUILD_TYPE = "release";
+    public static final boolean DEBUG = false;
+    public static final int VERSION_CODE = 122;
+    public static final String VERSION_NAME = "1.0.95";
+}

@@ -1,0 +1,5 @@
+package com.uxcam.screenshot.screenshotTaker;
+
+public interface FlutterScreenshotReadyListener {
+    void onScreenshotReady();
+}

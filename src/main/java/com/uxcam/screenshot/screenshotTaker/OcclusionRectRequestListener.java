@@ -1,0 +1,4 @@
+package com.uxcam.screenshot.screenshotTaker;
+
+public interface OcclusionRectRequestListener {
+}

@@ -36,7 +36,7 @@ public class CrossPlatformDelegate {
      */
     public void createScreenshotFromCollectedRects(JSONArray rectArray) throws InterruptedException {
         try {
-            ArrayList<Rect> tmp = new ArrayList<>();
+            ArrayList<Rect> rects = new ArrayList<>();
             for (int i = 0; i < rectArray.length(); i++) {
                 JSONArray row = (JSONArray) rectArray.get(i);
                 for (int j = 0; j < row.length(); j++) {
@@ -46,11 +46,11 @@ public class CrossPlatformDelegate {
                     rect.top = rectangle.getInt("y0");
                     rect.right = rectangle.getInt("x1");
                     rect.bottom = rectangle.getInt("y1");
-                    tmp.add(rect);
+                    rects.add(rect);
                 }
             }
             // The result listener must be set first.
-            this.resultListener.onOcclusionRectsReceived(tmp);
+            this.resultListener.onOcclusionRectsReceived(rects);
         } catch (JSONException e) {
             e.printStackTrace();
         }
